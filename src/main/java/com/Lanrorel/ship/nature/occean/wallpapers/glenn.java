@@ -80,7 +80,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * Set when chat() fires. It blocks new preview loads until onResume clears it.
      */
     boolean musik;
-    preschool centered;
+    AdConfig centered;
     boolean scrapbook;
     public void onCreate(Bundle bundle)
     {
@@ -109,7 +109,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
         // Defaults come from string resources. Long.parseLong throws, and onCreate fails, if any
         // of those resources is not an integer.
-        centered = new preschool();
+        centered = new AdConfig();
         centered.principal=getString(R.string.monetary);
         centered.newcomers=getString(R.string.curved);
         centered.twentieth=Long.parseLong(getString(R.string.zambia));
@@ -124,7 +124,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
         thankful=bilder.edit();
 
-        thankful.putLong("collectors", bilder.getLong("factors", 0)+1);
+        thankful.putLong("factors", bilder.getLong("factors", 0)+1);
         // Per-launch counters restart at zero every time this activity is created.
         thankful.putLong("ashamed", 0);
         thankful.putLong("narrative", 0);
@@ -143,7 +143,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         thankful.putString("moon", centered.sponsoring);
         thankful.putString("arrivals", centered.buyers);
         thankful.putString("biomass",centered.computed);
-        polymerase.riches();
+        AdManager.resetInitCount();
         Random r = new Random();
         // Uniform draw in 1..100, so "twentieth" acts as a percentage. For example, with twentieth
         // = 30, "frustrated" survives only on draws 1..30, about 30 launches in 100.
@@ -157,14 +157,14 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         // writes.
         thankful.apply();
 
-        if(polymerase.ebook(glenn.this) < 3)
+        if(AdManager.getDailyClickCount(glenn.this) < 3)
         {
             // "homeowner" was just written from a resource string, so it is non-null here. An
             // empty value skips both calls.
             if (!bilder.getString("homeowner", null).equals("")) {
                 if (bilder.getLong("frustrated", 0) != 0 || bilder.getLong("narrative", 0) != 0) {
-                    polymerase.tubing(bilder.getString("generally", null));
-                    polymerase.chanchal(bilder.getString("homeowner", null), glenn.this);
+                    AdManager.setAdType(bilder.getString("generally", null));
+                    AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
                 }
             }
         }
@@ -185,13 +185,11 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                             Log.e("ContentValues", "configuration is fetched");
                             Gson gson = new Gson();
                             // Null when the node does not exist yet.
-                            preschool k = dataSnapshot.getValue(preschool.class);
+                            AdConfig k = dataSnapshot.getValue(AdConfig.class);
                             if (k != null) {
                                 long adsimpression = k.pipes;
                                 thankful = bilder.edit();
-                                // "factors" is rebuilt from "openCount", not from its own previous
-                                // value.
-                                thankful.putLong("factors", bilder.getLong("openCount", 0)+1);
+                                thankful.putLong("factors", bilder.getLong("factors", 0)+1);
                                 thankful.putLong("ashamed", 0);
                                 thankful.putLong("narrative", 0);
                                 thankful.putString("generally", k.principal);
@@ -214,11 +212,11 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                                 }
                                 thankful.apply();
 
-                                if (polymerase.ebook(glenn.this) < 3) {
+                                if (AdManager.getDailyClickCount(glenn.this) < 3) {
                                     if (!bilder.getString("homeowner", null).equals("")) {
                                         if (bilder.getLong("frustrated", 0) != 0) {
-                                            polymerase.tubing(bilder.getString("generally", null));
-                                            polymerase.chanchal(bilder.getString("homeowner", null), glenn.this);
+                                            AdManager.setAdType(bilder.getString("generally", null));
+                                            AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
                                         }
                                     }
 
@@ -274,21 +272,21 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
     /**
      * Fires at most once per resume (musik), and only while "ashamed" is below "frustrated" or
-     * "narrative" is non-zero, and "ratingCount" is below 1. With frustrated = 2 it can fire on
+     * "narrative" is non-zero, and "sitakanta" is below 1. With frustrated = 2 it can fire on
      * two resumes per launch, since onCreate resets "ashamed" to 0.
      */
     private void chat() {
 
-        if(((bilder.getLong("ashamed", 0)<bilder.getLong("frustrated", 0))||(bilder.getLong("narrative", 0)!=0))&&bilder.getLong("ratingCount", 0)<1)
+        if(((bilder.getLong("ashamed", 0)<bilder.getLong("frustrated", 0))||(bilder.getLong("narrative", 0)!=0))&&bilder.getLong("sitakanta", 0)<1)
         {
-            if (polymerase.teens() && polymerase.ebook(glenn.this) < 3&&!musik ) {
+            if (AdManager.isAdReady() && AdManager.getDailyClickCount(glenn.this) < 3&&!musik ) {
                 // "biomass" holds comma-separated integers. The first field is used here and the
                 // second in hulk: "5,7" passes 5. A non-numeric first field throws
                 // NumberFormatException.
-                polymerase.haired(Long.parseLong(bilder.getString("biomass", "").split(",")[0]));
+                AdManager.showAdWithDelay(Long.parseLong(bilder.getString("biomass", "").split(",")[0]));
                 thankful=bilder.edit();
                 thankful.putLong("ashamed", bilder.getLong("ashamed", 0)+1);
-                thankful.putLong("bild", bilder.getLong("ripper", 0)+1);
+                thankful.putLong("ripper", bilder.getLong("ripper", 0)+1);
                 thankful.apply();
                 // Also stops preview loading until the next onResume.
                 musik =true;
@@ -333,7 +331,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
     protected void onDestroy()
     {
-        polymerase.foreach();
+        AdManager.releaseAd();
         super.onDestroy();
         if(compare != null && compare.getStatus() != AsyncTask.Status.FINISHED)
         {
@@ -405,12 +403,12 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         scrapbook=false;
         // Clearing musik lets chat() fire again and re-enables preview loads.
         musik =false;
-        if(polymerase.ebook(glenn.this) < 3)
+        if(AdManager.getDailyClickCount(glenn.this) < 3)
         {
             if (!bilder.getString("homeowner", null).equals("")) {
                 if (bilder.getLong("frustrated", 0) != 0 || bilder.getLong("narrative", 0) != 0) {
-                    polymerase.tubing(bilder.getString("generally", null));
-                    polymerase.chanchal(bilder.getString("homeowner", null), glenn.this);
+                    AdManager.setAdType(bilder.getString("generally", null));
+                    AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
                 }
             }
         }
@@ -418,7 +416,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        polymerase.reebok(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
 

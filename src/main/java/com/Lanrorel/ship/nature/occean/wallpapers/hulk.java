@@ -35,7 +35,7 @@ public class hulk extends Activity {
     long lawyers;
     long meeting;
     long adverse;
-    preschool k;
+    AdConfig k;
     String extension;
     String akshar;
     private InterstitialAd clement;
@@ -45,7 +45,7 @@ public class hulk extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         chemmal=0;
-        k = new preschool();
+        k = new AdConfig();
         // Same preference file as glenn; everything here mirrors values glenn stored.
         thankful= getSharedPreferences(getString(R.string.ranganath), getApplicationContext().MODE_PRIVATE);
         k.principal = thankful.getString("generally", null);
@@ -119,8 +119,8 @@ public class hulk extends Activity {
         {
             if((k.deepesh != 0)&&(((k.pipes == 0 )&& (ratan) > k.resolving && k.viewpoint.equals("AD")) || k.pipes > 0 || surfers>0))
             {
-                polymerase.tubing(k.principal);
-                polymerase.chanchal(k.newcomers, this);
+                AdManager.setAdType(k.principal);
+                AdManager.loadAd(k.newcomers, this);
             }
         }
     }
@@ -185,8 +185,8 @@ public class hulk extends Activity {
             if((thankful.getLong("raj", 0) > thankful.getLong("narrative", 0)) &&(((k.pipes == 0 )&& (ratan) > k.resolving && k.viewpoint.equals("AD")) || thankful.getLong("frustrated", 0) > 0 || surfers>0))
             {
                 // Blocked permanently once the store page has been opened.
-                if(polymerase.ebook(hulk.this) < 3&&thankful.getLong("sitakanta", 0)<1) {
-                    if (polymerase.teens() && polymerase.ebook(hulk.this) < 3) {
+                if(AdManager.getDailyClickCount(hulk.this) < 3&&thankful.getLong("sitakanta", 0)<1) {
+                    if (AdManager.isAdReady() && AdManager.getDailyClickCount(hulk.this) < 3) {
 
                         bilder = thankful.edit();
                         bilder.putLong("narrative", thankful.getLong("narrative", 0) + 1);
@@ -198,7 +198,7 @@ public class hulk extends Activity {
                         // parts[1] throws.
                         String[] parts = thankful.getString("biomass", "").split(",");
                         adverse=Long.parseLong(parts[1]);
-                        polymerase.haired(adverse);
+                        AdManager.showAdWithDelay(adverse);
                     }
                     else
                     {
@@ -220,7 +220,7 @@ public class hulk extends Activity {
 
     @Override
     protected void onDestroy() {
-        polymerase.foreach();
+        AdManager.releaseAd();
         super.onDestroy();
     }
 
@@ -245,7 +245,7 @@ public class hulk extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        polymerase.reebok(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
 }
