@@ -58,7 +58,6 @@ public class HulkTest {
         prefs().edit().putLong("listen", 10).commit();
         app.findViewById(R.id.adjustable).performClick();
         app.findViewById(R.id.jayad).performClick();
-        shadowOf(app).getNextStartedActivity();
         hulk screen = next(app, hulk.class);
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.chair).getVisibility());
