@@ -195,7 +195,7 @@ public class GlennTest {
         bindToIntel(app);
 
         ShadowActivity.IntentForResult waiting = AppRun.waitingScreen(app);
-                assertEquals(789, waiting.requestCode);
+        assertEquals(789, waiting.requestCode);
         assertEquals(1000, waiting.intent.getLongExtra("bloc", 0));
         assertEquals(1, prefs().getLong("ashamed", 0));
         assertEquals(1, prefs().getLong("ripper", 0));
