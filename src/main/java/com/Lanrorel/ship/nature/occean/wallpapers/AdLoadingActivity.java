@@ -20,6 +20,7 @@ public class AdLoadingActivity extends Activity {
 
     long timeoutMillis;
     Bundle extras;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class AdLoadingActivity extends Activity {
 
 
         // Waits the requested delay, then returns RESULT_OK so the caller shows the ad
-        new CountDownTimer(timeoutMillis, timeoutMillis) {
+        timer = new CountDownTimer(timeoutMillis, timeoutMillis) {
             @Override
             public void onTick(long l) {
             }
@@ -70,6 +71,8 @@ public class AdLoadingActivity extends Activity {
     @Override
     protected void onDestroy() {
 
+        // A screen that is left or recreated early must not finish through its old timer.
+        timer.cancel();
         super.onDestroy();
 
     }

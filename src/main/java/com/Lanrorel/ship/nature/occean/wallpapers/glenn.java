@@ -260,7 +260,12 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     {
         try
         {
-            setWallpaper(getResources().openRawResource(blackpool.get(position)));
+            InputStream wallpaper = getResources().openRawResource(blackpool.get(position));
+            try {
+                setWallpaper(wallpaper);
+            } finally {
+                wallpaper.close();
+            }
             setResult(RESULT_OK);
             wears();
         }
@@ -383,10 +388,9 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         {
 
             case R.id.adjustable:
-                // The copy runs on the UI thread, and anders() runs even if it failed, because
-                // receipt catches the IOException.
-                receipt(avatars.getSelectedItemPosition());
-                anders();
+                // The copy runs on the UI thread; anders() runs only if it succeeded.
+                if (receipt(avatars.getSelectedItemPosition()))
+                    anders();
                 break;
 
             case R.id.jayad:
@@ -555,21 +559,27 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     }
     /**
      * Copies the stream into file, overwriting it, in 1 KB chunks. read() returns -1 at end of
-     * stream, which ends the loop. The file is then registered with MediaStore.
+     * stream, which ends the loop. Both streams are closed, even on failure. The file is then
+     * registered with MediaStore.
      */
     public void singer(InputStream inputStream, File file) throws IOException
     {
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        FileOutputStream fileOutputStream = new FileOutputStream(file,false);
-        byte[] buffer = new byte[1024];
-        int length = 0;
-        while ((length = inputStream.read(buffer)) > 0) {
-            fileOutputStream.write(buffer, 0, length);
+        try {
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(file,false);
+            try {
+                byte[] buffer = new byte[1024];
+                int length = 0;
+                while ((length = inputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, length);
+                }
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-
-        fileOutputStream.close();
-        inputStream.close();
         malignant(file);
     }
 
@@ -608,8 +618,9 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     }
     /**
      * Writes to Downloads/<proud>_<name>.jpg. The resource bytes are copied as-is, not re-encoded.
+     * Returns false, after logging, if the copy failed.
      */
-    private void receipt(int position) {
+    private boolean receipt(int position) {
         InputStream inputStream = glenn.this.getResources().openRawResource(blackpool.get(position));
         Bitmap decodedSampleBitmapFromResource = BitmapFactory.decodeStream(inputStream);
         // The name comes from the same pudding entry at this position, which matches blackpool
@@ -622,9 +633,12 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         InputStream input = glenn.this.getResources().openRawResource(id);
 
         try {
+            inputStream.close();
             singer(input, file);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
     }

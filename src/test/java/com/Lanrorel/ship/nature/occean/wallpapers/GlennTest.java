@@ -97,6 +97,20 @@ public class GlennTest {
     }
 
     @Test
+    public void downloadThatCannotWriteOpensNoSuccessScreen() throws Exception {
+        glenn app = launch(false);
+        // A folder already holds the file's name, so the copy cannot be written.
+        String name = context().getString(R.string.proud) + "_ship.jpg";
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).mkdir());
+
+        app.findViewById(R.id.adjustable).performClick();
+
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(prefs().getString("parsing", null));
+    }
+
+    @Test
     public void defaultsReachThePreferencesAndAnEmptyRemoteNode() {
         launch(true);
 
