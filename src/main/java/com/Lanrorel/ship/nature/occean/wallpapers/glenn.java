@@ -51,120 +51,120 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * Thumbnail and full-image ids are filled from two separate arrays, and unresolved names are
      * dropped. Positions therefore line up only when every name in both arrays resolves.
      */
-    private ArrayList<Integer> citizens;
-    private ArrayList<Integer> blackpool;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> wallpaperIds;
 
-    private Gallery avatars;
-    private ImageView tammy;
+    private Gallery gallery;
+    private ImageView preview;
 
     /**
      * The one in-flight preview decode. It is cleared when its result is posted and cancelled on
      * destroy.
      */
-    private WallpaperLoader compare;
+    private WallpaperLoader previewLoader;
     /**
      * Bitmap currently in the preview; it is recycled when a newer one replaces it.
      */
-    private Bitmap belt;
-    long warned;
-    SharedPreferences bilder;
-    SharedPreferences.Editor thankful;
-    FirebaseDatabase kaiser;
-    String winner;
+    private Bitmap previewBitmap;
+    long randomDraw;
+    SharedPreferences preferences;
+    SharedPreferences.Editor editor;
+    FirebaseDatabase database;
+    String wallpaperName;
     String activities;
     /**
-     * Views bound since chat() last fired; compared against "intel".
+     * Views bound since showGalleryAd() last fired; compared against "intel".
      */
-    int overlooked = 0;
+    int boundViews = 0;
     /**
-     * Set when chat() fires. It blocks new preview loads until onResume clears it.
+     * Set when showGalleryAd() fires. It blocks new preview loads until onResume clears it.
      */
-    boolean musik;
-    AdConfig centered;
+    boolean adShown;
+    AdConfig defaultConfig;
     boolean scrapbook;
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
 
-        // Must run before the adapter is attached, since the adapter's count reads citizens.
-        echo();
+        // Must run before the adapter is attached, since the adapter's count reads thumbnailIds.
+        loadWallpaperIds();
         setContentView(R.layout.strike);
-        int compare = 0;
+        int versionCode = 0;
         try {
-            compare = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        avatars = (Gallery) findViewById(R.id.weston);
-        avatars.setAdapter(new ImageAdapter(this));
-        avatars.setOnItemSelectedListener(this);
-        avatars.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.weston);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.jayad).setOnClickListener(this);
         findViewById(R.id.adjustable).setOnClickListener(this);
-        tammy = (ImageView) findViewById(R.id.observing);
-        overlooked = 0;
+        preview = (ImageView) findViewById(R.id.observing);
+        boundViews = 0;
         // hulk opens the same preference file name, so both screens share these counters.
-        bilder = getSharedPreferences(getString(R.string.ranganath), 0);
+        preferences = getSharedPreferences(getString(R.string.ranganath), 0);
 
         // Defaults come from string resources. Long.parseLong throws, and onCreate fails, if any
         // of those resources is not an integer.
-        centered = new AdConfig();
-        centered.principal=getString(R.string.monetary);
-        centered.newcomers=getString(R.string.curved);
-        centered.twentieth=Long.parseLong(getString(R.string.zambia));
-        centered.pipes=Long.parseLong(getString(R.string.harvest));
-        centered.replace=Long.parseLong(getString(R.string.couture));
-        centered.deepesh=Long.parseLong(getString(R.string.allen));
-        centered.resolving=Long.parseLong(getString(R.string.envy));
-        centered.viewpoint=getString(R.string.leases);
-        centered.sponsoring=getString(R.string.indirect);
-        centered.buyers=getString(R.string.imap);
-        centered.computed=getString(R.string.coco);
+        defaultConfig = new AdConfig();
+        defaultConfig.principal=getString(R.string.monetary);
+        defaultConfig.newcomers=getString(R.string.curved);
+        defaultConfig.twentieth=Long.parseLong(getString(R.string.zambia));
+        defaultConfig.pipes=Long.parseLong(getString(R.string.harvest));
+        defaultConfig.replace=Long.parseLong(getString(R.string.couture));
+        defaultConfig.deepesh=Long.parseLong(getString(R.string.allen));
+        defaultConfig.resolving=Long.parseLong(getString(R.string.envy));
+        defaultConfig.viewpoint=getString(R.string.leases);
+        defaultConfig.sponsoring=getString(R.string.indirect);
+        defaultConfig.buyers=getString(R.string.imap);
+        defaultConfig.computed=getString(R.string.coco);
 
-        thankful=bilder.edit();
+        editor=preferences.edit();
 
-        thankful.putLong("factors", bilder.getLong("factors", 0)+1);
+        editor.putLong("factors", preferences.getLong("factors", 0)+1);
         // Per-launch counters restart at zero every time this activity is created.
-        thankful.putLong("ashamed", 0);
-        thankful.putLong("narrative", 0);
-        thankful.putLong("managerial", 0);
-        thankful.putLong("tool", 0);
-        thankful.putLong("farid", 0);
+        editor.putLong("ashamed", 0);
+        editor.putLong("narrative", 0);
+        editor.putLong("managerial", 0);
+        editor.putLong("tool", 0);
+        editor.putLong("farid", 0);
 
-        thankful.putString("generally", centered.principal);
-        thankful.putString("homeowner", centered.newcomers);
-        thankful.putLong("shocking", centered.twentieth);
-        thankful.putLong("frustrated", centered.pipes);
-        thankful.putLong("intel", centered.replace);
-        thankful.putLong("raj", centered.deepesh);
-        thankful.putLong("payable", centered.resolving);
-        thankful.putString("exodus", centered.viewpoint);
-        thankful.putString("moon", centered.sponsoring);
-        thankful.putString("arrivals", centered.buyers);
-        thankful.putString("biomass",centered.computed);
+        editor.putString("generally", defaultConfig.principal);
+        editor.putString("homeowner", defaultConfig.newcomers);
+        editor.putLong("shocking", defaultConfig.twentieth);
+        editor.putLong("frustrated", defaultConfig.pipes);
+        editor.putLong("intel", defaultConfig.replace);
+        editor.putLong("raj", defaultConfig.deepesh);
+        editor.putLong("payable", defaultConfig.resolving);
+        editor.putString("exodus", defaultConfig.viewpoint);
+        editor.putString("moon", defaultConfig.sponsoring);
+        editor.putString("arrivals", defaultConfig.buyers);
+        editor.putString("biomass",defaultConfig.computed);
         AdManager.resetInitCount();
         Random r = new Random();
         // Uniform draw in 1..100, so "twentieth" acts as a percentage. For example, with twentieth
         // = 30, "frustrated" survives only on draws 1..30, about 30 launches in 100.
-        warned = r.nextInt(100) + 1;
+        randomDraw = r.nextInt(100) + 1;
 
-        if(warned>centered.twentieth){
-            thankful.putLong("frustrated",0);
+        if(randomDraw>defaultConfig.twentieth){
+            editor.putLong("frustrated",0);
         }
 
         // apply() updates the in-memory values at once, so the reads just below already see these
         // writes.
-        thankful.apply();
+        editor.apply();
 
         if(AdManager.getDailyClickCount(glenn.this) < 3)
         {
             // "homeowner" was just written from a resource string, so it is non-null here. An
             // empty value skips both calls.
-            if (!bilder.getString("homeowner", null).equals("")) {
-                if (bilder.getLong("frustrated", 0) != 0 || bilder.getLong("narrative", 0) != 0) {
-                    AdManager.setAdType(bilder.getString("generally", null));
-                    AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
+            if (!preferences.getString("homeowner", null).equals("")) {
+                if (preferences.getLong("frustrated", 0) != 0 || preferences.getLong("narrative", 0) != 0) {
+                    AdManager.setAdType(preferences.getString("generally", null));
+                    AdManager.loadAd(preferences.getString("homeowner", null), glenn.this);
                 }
             }
         }
@@ -173,10 +173,10 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
             // Firebase is touched only when Play services report success. Any exception during
             // setup is only printed.
-            boolean b = surprise(this);
+            boolean b = isPlayServicesAvailable(this);
                 if (b) {
-                    kaiser = FirebaseDatabase.getInstance();
-                    DatabaseReference ref = kaiser.getReference("VC" +
+                    database = FirebaseDatabase.getInstance();
+                    DatabaseReference ref = database.getReference("VC" +
                             getString(R.string.ranganath));
                     // Reads the node once; later remote changes are not observed.
                     ref.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -188,44 +188,44 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                             AdConfig k = dataSnapshot.getValue(AdConfig.class);
                             if (k != null) {
                                 long adsimpression = k.pipes;
-                                thankful = bilder.edit();
-                                thankful.putLong("factors", bilder.getLong("factors", 0)+1);
-                                thankful.putLong("ashamed", 0);
-                                thankful.putLong("narrative", 0);
-                                thankful.putString("generally", k.principal);
-                                thankful.putString("homeowner", k.newcomers);
-                                thankful.putLong("shocking", k.twentieth);
-                                thankful.putLong("frustrated", k.pipes);
-                                thankful.putLong("intel", k.replace);
-                                thankful.putLong("raj", k.deepesh);
-                                thankful.putLong("payable", k.resolving);
-                                thankful.putString("exodus", k.viewpoint);
-                                thankful.putString("moon", k.sponsoring);
-                                thankful.putString("arrivals", k.buyers);
-                                thankful.putString("biomass", k.computed);
+                                editor = preferences.edit();
+                                editor.putLong("factors", preferences.getLong("factors", 0)+1);
+                                editor.putLong("ashamed", 0);
+                                editor.putLong("narrative", 0);
+                                editor.putString("generally", k.principal);
+                                editor.putString("homeowner", k.newcomers);
+                                editor.putLong("shocking", k.twentieth);
+                                editor.putLong("frustrated", k.pipes);
+                                editor.putLong("intel", k.replace);
+                                editor.putLong("raj", k.deepesh);
+                                editor.putLong("payable", k.resolving);
+                                editor.putString("exodus", k.viewpoint);
+                                editor.putString("moon", k.sponsoring);
+                                editor.putString("arrivals", k.buyers);
+                                editor.putString("biomass", k.computed);
 
                                 // Reuses this launch's random draw, so the remote gate matches the
                                 // local one and also zeroes "raj".
-                                if (warned > k.twentieth) {
-                                    thankful.putLong("frustrated", 0);
-                                    thankful.putLong("raj", 0);
+                                if (randomDraw > k.twentieth) {
+                                    editor.putLong("frustrated", 0);
+                                    editor.putLong("raj", 0);
                                 }
-                                thankful.apply();
+                                editor.apply();
 
                                 if (AdManager.getDailyClickCount(glenn.this) < 3) {
-                                    if (!bilder.getString("homeowner", null).equals("")) {
-                                        if (bilder.getLong("frustrated", 0) != 0) {
-                                            AdManager.setAdType(bilder.getString("generally", null));
-                                            AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
+                                    if (!preferences.getString("homeowner", null).equals("")) {
+                                        if (preferences.getLong("frustrated", 0) != 0) {
+                                            AdManager.setAdType(preferences.getString("generally", null));
+                                            AdManager.loadAd(preferences.getString("homeowner", null), glenn.this);
                                         }
                                     }
 
                                 }
                             } else {
-                                new Gson().toJson(centered);
+                                new Gson().toJson(defaultConfig);
                                 // No remote record exists, so the local defaults become the node's
                                 // initial value.
-                                ref.setValue(centered);
+                                ref.setValue(defaultConfig);
                             }
                         }
 
@@ -244,30 +244,30 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     }
 
 
-    static void overhaul(glenn glen, Bitmap bm) {
-        glen.belt = bm;
+    static void setPreviewBitmap(glenn activity, Bitmap bitmap) {
+        activity.previewBitmap = bitmap;
     }
 
-    static void warfare(glenn factsConstcounter, WallpaperLoader b) {
-        factsConstcounter.compare = b;
+    static void setPreviewLoader(glenn activity, WallpaperLoader loader) {
+        activity.previewLoader = loader;
     }
 
     /**
      * Sets the raw full-size resource as the wallpaper. The follow-up screen opens only on
      * success; an IOException is just logged.
      */
-    private void cooking(int position)
+    private void applyWallpaper(int position)
     {
         try
         {
-            InputStream wallpaper = getResources().openRawResource(blackpool.get(position));
+            InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position));
             try {
                 setWallpaper(wallpaper);
             } finally {
                 wallpaper.close();
             }
             setResult(RESULT_OK);
-            wears();
+            onWallpaperSet();
         }
         catch(IOException e)
         {
@@ -276,107 +276,107 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /**
-     * Fires at most once per resume (musik), and only while "ashamed" is below "frustrated" or
+     * Fires at most once per resume (adShown), and only while "ashamed" is below "frustrated" or
      * "narrative" is non-zero, and "sitakanta" is below 1. With frustrated = 2 it can fire on
      * two resumes per launch, since onCreate resets "ashamed" to 0.
      */
-    private void chat() {
+    private void showGalleryAd() {
 
-        if(((bilder.getLong("ashamed", 0)<bilder.getLong("frustrated", 0))||(bilder.getLong("narrative", 0)!=0))&&bilder.getLong("sitakanta", 0)<1)
+        if(((preferences.getLong("ashamed", 0)<preferences.getLong("frustrated", 0))||(preferences.getLong("narrative", 0)!=0))&&preferences.getLong("sitakanta", 0)<1)
         {
-            if (AdManager.isAdReady() && AdManager.getDailyClickCount(glenn.this) < 3&&!musik ) {
+            if (AdManager.isAdReady() && AdManager.getDailyClickCount(glenn.this) < 3&&!adShown ) {
                 // "biomass" holds comma-separated integers. The first field is used here and the
                 // second in hulk: "5,7" passes 5. A non-numeric first field throws
                 // NumberFormatException.
-                AdManager.showAdWithDelay(Long.parseLong(bilder.getString("biomass", "").split(",")[0]));
-                thankful=bilder.edit();
-                thankful.putLong("ashamed", bilder.getLong("ashamed", 0)+1);
-                thankful.putLong("ripper", bilder.getLong("ripper", 0)+1);
-                thankful.apply();
+                AdManager.showAdWithDelay(Long.parseLong(preferences.getString("biomass", "").split(",")[0]));
+                editor=preferences.edit();
+                editor.putLong("ashamed", preferences.getLong("ashamed", 0)+1);
+                editor.putLong("ripper", preferences.getLong("ripper", 0)+1);
+                editor.apply();
                 // Also stops preview loading until the next onResume.
-                musik =true;
+                adShown =true;
             }
         }
 
     }
 
     /**
-     * Resolves each name to a drawable id in package s. Names that do not resolve (id 0) are
-     * skipped silently.
+     * Resolves each name to a drawable id in the given package. Names that do not resolve (id 0)
+     * are skipped silently.
      */
-    private void mars(Resources resources, String s, int bestanden, int mappen)
+    private void addWallpaperIds(Resources resources, String packageName, int wallpaperArray, int thumbnailArray)
     {
-        String aonChars[] = resources.getStringArray(bestanden);
+        String names[] = resources.getStringArray(wallpaperArray);
 
-        for(String wallpaper : aonChars) {
-            int id = resources.getIdentifier(wallpaper, "drawable", s);
+        for(String wallpaper : names) {
+            int id = resources.getIdentifier(wallpaper, "drawable", packageName);
             if(id != 0){
-                blackpool.add(id);
+                wallpaperIds.add(id);
             }
 
         }
 
-        aonChars = resources.getStringArray(mappen);
+        names = resources.getStringArray(thumbnailArray);
 
-        for(String thumbnail : aonChars) {
-            int id = resources.getIdentifier(thumbnail, "drawable", s);
+        for(String thumbnail : names) {
+            int id = resources.getIdentifier(thumbnail, "drawable", packageName);
             if(id != 0){
-                citizens.add(id);
+                thumbnailIds.add(id);
             }
         }
     }
 
-    private void echo()
+    private void loadWallpaperIds()
     {
         // 24 is only an initial capacity hint; the lists grow as needed.
-        citizens = new ArrayList<>(24);
-        blackpool = new ArrayList<>(24);
-        mars(getResources(), getApplication().getPackageName(), R.array.pudding, R.array.agile);
+        thumbnailIds = new ArrayList<>(24);
+        wallpaperIds = new ArrayList<>(24);
+        addWallpaperIds(getResources(), getApplication().getPackageName(), R.array.pudding, R.array.agile);
     }
 
     protected void onDestroy()
     {
         AdManager.releaseAd();
         super.onDestroy();
-        if(compare != null && compare.getStatus() != AsyncTask.Status.FINISHED)
+        if(previewLoader != null && previewLoader.getStatus() != AsyncTask.Status.FINISHED)
         {
             // Plain AsyncTask.cancel, so requestCancelDecode is not called here, unlike the
             // one-argument-free cancel().
-            compare.cancel(true /* mayInterruptIfRunning */);
-            compare = null;
+            previewLoader.cancel(true /* mayInterruptIfRunning */);
+            previewLoader = null;
         }
     }
 
     public void onItemSelected(AdapterView parent, View v, int position, long id)
     {
         // The custom cancel() also aborts a decode in progress, keeping at most one loader alive.
-        if (compare != null && compare.getStatus() != AsyncTask.Status.FINISHED)
-            compare.cancel();
-        // While musik is set, the preview keeps its previous image.
-        if (!musik )
-            compare = (WallpaperLoader) new WallpaperLoader(this).execute(position);
+        if (previewLoader != null && previewLoader.getStatus() != AsyncTask.Status.FINISHED)
+            previewLoader.cancel();
+        // While adShown is set, the preview keeps its previous image.
+        if (!adShown )
+            previewLoader = (WallpaperLoader) new WallpaperLoader(this).execute(position);
     }
-    public void wears(){
+    public void onWallpaperSet(){
 
-        thankful=bilder.edit();
+        editor=preferences.edit();
         // hulk displays "parsing" as its message, so it must be stored before hulk starts.
-        thankful.putString("parsing", "Your wallpaper is set successfully.");
-        thankful.putLong("managerial", bilder.getLong("managerial", 0)+1);
-        thankful.putLong("listen", bilder.getLong("listen", 0)+1);
-        thankful.apply();
+        editor.putString("parsing", "Your wallpaper is set successfully.");
+        editor.putLong("managerial", preferences.getLong("managerial", 0)+1);
+        editor.putLong("listen", preferences.getLong("listen", 0)+1);
+        editor.apply();
         Intent intent = new Intent(this, hulk.class);
         startActivity(intent);
     }
 
 
-    public void anders(){
+    public void onWallpaperDownloaded(){
 
-        thankful=bilder.edit();
-        // The path text mirrors the file name built in receipt: Downloads/<proud>_<name>.jpg.
-        thankful.putString("parsing", "Your wallpaper is downloaded as Download/"+getString(R.string.proud)+"_" +winner+ ".jpg");
-        thankful.putLong("tool", bilder.getLong("tool", 0)+1);
-        thankful.putLong("weapon", bilder.getLong("weapon", 0)+1);
-        thankful.apply();
+        editor=preferences.edit();
+        // The path text mirrors the file name built in download: Downloads/<proud>_<name>.jpg.
+        editor.putString("parsing", "Your wallpaper is downloaded as Download/"+getString(R.string.proud)+"_" +wallpaperName+ ".jpg");
+        editor.putLong("tool", preferences.getLong("tool", 0)+1);
+        editor.putLong("weapon", preferences.getLong("weapon", 0)+1);
+        editor.apply();
         Intent intent = new Intent(this, hulk.class);
         startActivity(intent);
     }
@@ -388,13 +388,13 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         {
 
             case R.id.adjustable:
-                // The copy runs on the UI thread; anders() runs only if it succeeded.
-                if (receipt(avatars.getSelectedItemPosition()))
-                    anders();
+                // The copy runs on the UI thread; onWallpaperDownloaded() runs only if it succeeded.
+                if (download(gallery.getSelectedItemPosition()))
+                    onWallpaperDownloaded();
                 break;
 
             case R.id.jayad:
-                cooking(avatars.getSelectedItemPosition());
+                applyWallpaper(gallery.getSelectedItemPosition());
                 break;
 
         }
@@ -405,14 +405,14 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     protected void onResume(){
         super.onResume();
         scrapbook=false;
-        // Clearing musik lets chat() fire again and re-enables preview loads.
-        musik =false;
+        // Clearing adShown lets showGalleryAd() fire again and re-enables preview loads.
+        adShown =false;
         if(AdManager.getDailyClickCount(glenn.this) < 3)
         {
-            if (!bilder.getString("homeowner", null).equals("")) {
-                if (bilder.getLong("frustrated", 0) != 0 || bilder.getLong("narrative", 0) != 0) {
-                    AdManager.setAdType(bilder.getString("generally", null));
-                    AdManager.loadAd(bilder.getString("homeowner", null), glenn.this);
+            if (!preferences.getString("homeowner", null).equals("")) {
+                if (preferences.getLong("frustrated", 0) != 0 || preferences.getLong("narrative", 0) != 0) {
+                    AdManager.setAdType(preferences.getString("generally", null));
+                    AdManager.loadAd(preferences.getString("homeowner", null), glenn.this);
                 }
             }
         }
@@ -429,23 +429,23 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      */
     class WallpaperLoader extends AsyncTask<Integer, Void, Bitmap>
     {
-        glenn right;
-        BitmapFactory.Options localities;
+        glenn activity;
+        BitmapFactory.Options options;
 
         WallpaperLoader(glenn activity)
         {
-            right = activity;
-            localities = new BitmapFactory.Options();
-            localities.inDither = false;
+            this.activity = activity;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
             // ARGB_8888 uses 4 bytes per pixel; a 1080×1920 image needs about 8.3 MB.
-            localities.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         void cancel()
         {
             // Makes an in-progress decode return early and sets mCancel, which onPostExecute
             // checks.
-            localities.requestCancelDecode();
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -455,7 +455,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                 return null;
             try
             {
-                return BitmapFactory.decodeResource(right.getResources(), (Integer)right.blackpool.get(integers[0]), localities);
+                return BitmapFactory.decodeResource(activity.getResources(), (Integer)activity.wallpaperIds.get(integers[0]), options);
             }
             catch(OutOfMemoryError e)
             {
@@ -471,25 +471,25 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
             // mCancel catches a cancel that arrived after decoding finished. The unused bitmap is
             // recycled rather than left for GC.
-            if(isCancelled() || localities.mCancel)
+            if(isCancelled() || options.mCancel)
             {
                 bitmap.recycle();
                 return;
             } else
             {
-                // The old bitmap must be recycled before overhaul replaces the only reference to
-                // it.
-                if(belt != null)
-                    belt.recycle();
-                ImageView imageview = tammy;
+                // The old bitmap must be recycled before setPreviewBitmap replaces the only
+                // reference to it.
+                if(previewBitmap != null)
+                    previewBitmap.recycle();
+                ImageView imageview = preview;
                 imageview.setImageBitmap(bitmap);
-                glenn.overhaul(right, bitmap);
+                glenn.setPreviewBitmap(activity, bitmap);
                 Drawable drawable = imageview.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
                 imageview.postInvalidate();
                 // Clears the field so the next selection does not try to cancel a finished task.
-                glenn.warfare(right, null);
+                glenn.setPreviewLoader(activity, null);
                 return;
             }
         }
@@ -500,7 +500,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      */
     private class ImageAdapter extends BaseAdapter
     {
-        glenn right;
+        glenn activity;
 
         public long getItemId(int i)
         {
@@ -514,35 +514,35 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
         public int getCount()
         {
-            return right.citizens.size();
+            return activity.thumbnailIds.size();
         }
 
-        private LayoutInflater typo;
+        private LayoutInflater inflater;
 
         ImageAdapter(glenn activity)
         {
-            right = activity;
-            typo = right.getLayoutInflater();
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         public View getView(int i, View view, ViewGroup viewgroup)
         {
-            overlooked++;
-            // overlooked is at least 1 after the increment, so intel = 0 never triggers. With
-            // intel = 5, chat() runs on every fifth bound view.
-            if (right.overlooked == bilder.getLong("intel", 0))
+            boundViews++;
+            // boundViews is at least 1 after the increment, so intel = 0 never triggers. With
+            // intel = 5, showGalleryAd() runs on every fifth bound view.
+            if (activity.boundViews == preferences.getLong("intel", 0))
             {
-                right.chat();
-                right.overlooked=0;
+                activity.showGalleryAd();
+                activity.boundViews=0;
             }
 
             ImageView imageview;
             // Reuses a recycled view when the Gallery supplies one.
             if(view == null)
-                imageview = (ImageView)typo.inflate(R.layout.shattered, viewgroup, false);
+                imageview = (ImageView)inflater.inflate(R.layout.shattered, viewgroup, false);
             else
                 imageview = (ImageView)view;
-            int resId = ((Integer)right.citizens.get(i)).intValue();
+            int resId = ((Integer)activity.thumbnailIds.get(i)).intValue();
             imageview.setImageResource(resId);
 
             Drawable drawable = imageview.getDrawable();
@@ -562,7 +562,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * stream, which ends the loop. Both streams are closed, even on failure. The file is then
      * registered with MediaStore.
      */
-    public void singer(InputStream inputStream, File file) throws IOException
+    public void copyToFile(InputStream inputStream, File file) throws IOException
     {
         try {
             file.getParentFile().mkdirs();
@@ -580,14 +580,14 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         } finally {
             inputStream.close();
         }
-        malignant(file);
+        addToMediaStore(file);
     }
 
     /**
      * Inserts a row pointing at the file's absolute path so gallery apps list it; DATE_TAKEN is in
      * milliseconds.
      */
-    private void malignant(File file) {
+    private void addToMediaStore(File file) {
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -600,7 +600,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
     /**
      * Returns true if the folder already existed or was created.
      */
-    public static boolean resolve(String filepath)
+    public static boolean createFolder(String filepath)
     {
         File file = new File(filepath);
 
@@ -620,21 +620,21 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * Writes to Downloads/<proud>_<name>.jpg. The resource bytes are copied as-is, not re-encoded.
      * Returns false, after logging, if the copy failed.
      */
-    private boolean receipt(int position) {
-        InputStream inputStream = glenn.this.getResources().openRawResource(blackpool.get(position));
+    private boolean download(int position) {
+        InputStream inputStream = glenn.this.getResources().openRawResource(wallpaperIds.get(position));
         Bitmap decodedSampleBitmapFromResource = BitmapFactory.decodeStream(inputStream);
-        // The name comes from the same pudding entry at this position, which matches blackpool
+        // The name comes from the same pudding entry at this position, which matches wallpaperIds
         // only if every name resolved.
-        winner = getResources().getStringArray(R.array.pudding)[position];
+        wallpaperName = getResources().getStringArray(R.array.pudding)[position];
         String filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+ getString(R.string.proud);
-        filepath = filepath+"_"+winner+".jpg";
+        filepath = filepath+"_"+wallpaperName+".jpg";
         File file = new File(filepath);
-        int id = glenn.this.getResources().getIdentifier(winner, "drawable", glenn.this.getPackageName());
+        int id = glenn.this.getResources().getIdentifier(wallpaperName, "drawable", glenn.this.getPackageName());
         InputStream input = glenn.this.getResources().openRawResource(id);
 
         try {
             inputStream.close();
-            singer(input, file);
+            copyToFile(input, file);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -648,7 +648,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * True only for ConnectionResult.SUCCESS; every other status, including updates required, is
      * false.
      */
-    public boolean surprise(final Context context)
+    public boolean isPlayServicesAvailable(final Context context)
     {
         final int GMS_AVAILABILITY_SUCCESS = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (GMS_AVAILABILITY_SUCCESS == ConnectionResult.SUCCESS)

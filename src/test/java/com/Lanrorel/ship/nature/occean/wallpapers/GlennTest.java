@@ -196,7 +196,7 @@ public class GlennTest {
     /** Binds thumbnails until the "intel"-th one since the last gallery interstitial. */
     private static void bindToIntel(glenn app) {
         Gallery gallery = app.findViewById(R.id.weston);
-        while (app.overlooked + 1 < prefs().getLong("intel", 0))
+        while (app.boundViews + 1 < prefs().getLong("intel", 0))
             gallery.getAdapter().getView(0, null, gallery);
         gallery.getAdapter().getView(0, null, gallery);
     }
