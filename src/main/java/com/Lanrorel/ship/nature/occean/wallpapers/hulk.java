@@ -21,63 +21,60 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class hulk extends Activity {
     public Activity c;
-    Button curricula, dialog;
-    long charged;
-    long enormous;
-    long bukka;
-    long taj;
-    long handle;
-    long chemmal;
-    long surfers;
-    long ratan;
-    long bootstrap;
-    long ilug;
-    long lawyers;
-    long meeting;
-    long adverse;
-    AdConfig k;
+    Button mainButton, continueButton;
+    long galleryAdsShown;
+    long continueAdsShown;
+    long totalContinueAds;
+    long totalGalleryAds;
+    long storeOpens;
+    long resumes;
+    long closeButtonShows;
+    long wallpapersSet;
+    long wallpapersDownloaded;
+    long totalWallpapersSet;
+    long totalWallpapersDownloaded;
+    long launches;
+    long continueAdDelay;
+    AdConfig config;
     String extension;
     String akshar;
     private InterstitialAd clement;
-    SharedPreferences thankful;
-    SharedPreferences.Editor bilder;
+    SharedPreferences preferences;
+    SharedPreferences.Editor editor;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        chemmal=0;
-        k = new AdConfig();
+        resumes=0;
+        config = new AdConfig();
         // Same preference file as glenn; everything here mirrors values glenn stored.
-        thankful= getSharedPreferences(getString(R.string.ranganath), getApplicationContext().MODE_PRIVATE);
-        k.principal = thankful.getString("generally", null);
-        k.newcomers= thankful.getString("homeowner", null);
-        k.twentieth= thankful.getLong("shocking", 0);
-        k.pipes= thankful.getLong("frustrated", 0);
-        k.replace= thankful.getLong("intel", 0);
-        k.deepesh= thankful.getLong("raj", 0);
-        k.resolving= thankful.getLong("payable", 0);
-        k.viewpoint= thankful.getString("exodus", null);
-        k.sponsoring= thankful.getString("moon", null);
-        k.buyers= thankful.getString("arrivals",null);
-        // Mapping: charged "ashamed", enormous "narrative", ratan "managerial" (sets), bootstrap
-        // "tool" (downloads), handle "sitakanta" (store opens), surfers "farid" (close-layout
-        // shows).
-        charged=thankful.getLong("ashamed", 0);
-        enormous=thankful.getLong("narrative", 0);
-        taj=thankful.getLong("ripper", 0);
-        bukka=thankful.getLong("would", 0);
-        ratan=thankful.getLong("managerial", 0);
-        bootstrap=thankful.getLong("tool", 0);
-        ilug=thankful.getLong("listen", 0);
-        lawyers=thankful.getLong("weapon", 0);
-        meeting=thankful.getLong("factors", 0);
-        handle=thankful.getLong("sitakanta", 0);
-        surfers=thankful.getLong("farid", 0);
+        preferences= getSharedPreferences(getString(R.string.ranganath), getApplicationContext().MODE_PRIVATE);
+        config.principal = preferences.getString("generally", null);
+        config.newcomers= preferences.getString("homeowner", null);
+        config.twentieth= preferences.getLong("shocking", 0);
+        config.pipes= preferences.getLong("frustrated", 0);
+        config.replace= preferences.getLong("intel", 0);
+        config.deepesh= preferences.getLong("raj", 0);
+        config.resolving= preferences.getLong("payable", 0);
+        config.viewpoint= preferences.getString("exodus", null);
+        config.sponsoring= preferences.getString("moon", null);
+        config.buyers= preferences.getString("arrivals",null);
+        galleryAdsShown=preferences.getLong("ashamed", 0);
+        continueAdsShown=preferences.getLong("narrative", 0);
+        totalGalleryAds=preferences.getLong("ripper", 0);
+        totalContinueAds=preferences.getLong("would", 0);
+        wallpapersSet=preferences.getLong("managerial", 0);
+        wallpapersDownloaded=preferences.getLong("tool", 0);
+        totalWallpapersSet=preferences.getLong("listen", 0);
+        totalWallpapersDownloaded=preferences.getLong("weapon", 0);
+        launches=preferences.getLong("factors", 0);
+        storeOpens=preferences.getLong("sitakanta", 0);
+        closeButtonShows=preferences.getLong("farid", 0);
 
         setContentView(R.layout.rejection);
-        curricula= (Button) findViewById(R.id.marines);
-        dialog= (Button) findViewById(R.id.probe);
-        curricula.setOnClickListener(new MainClickListener());
-        dialog.setOnClickListener(new ContinueClickListener());
+        mainButton= (Button) findViewById(R.id.marines);
+        continueButton= (Button) findViewById(R.id.probe);
+        mainButton.setOnClickListener(new MainClickListener());
+        continueButton.setOnClickListener(new ContinueClickListener());
 
         ImageView image = (ImageView) findViewById(R.id.rate_5star_img);
         Button btnClose = (Button) findViewById(R.id.chair);
@@ -85,26 +82,24 @@ public class hulk extends Activity {
         btnClose.setOnClickListener(new CloseClickListener());
         // Rating image only if neither prompt fired this launch, the store page was never opened,
         // and the close layout has been shown fewer than 3 times.
-        if(charged+enormous==0 && handle<1 && surfers<3)
+        if(galleryAdsShown+continueAdsShown==0 && storeOpens<1 && closeButtonShows<3)
         {
             image.setImageResource(R.drawable.audrey);
             // In the second branch, for example, listen + weapon = 11 and managerial + tool = 2
             // switches to the centered layout with a close button.
-            if (((k.pipes == 0 || k.newcomers.equals("")) && (ratan) > k.resolving && k.viewpoint.equals("RATE")) || ((ilug+lawyers) > 10 && (ratan + bootstrap) > 1))
+            if (((config.pipes == 0 || config.newcomers.equals("")) && (wallpapersSet) > config.resolving && config.viewpoint.equals("RATE")) || ((totalWallpapersSet+totalWallpapersDownloaded) > 10 && (wallpapersSet + wallpapersDownloaded) > 1))
             {
-                Button continueButton = (Button) findViewById(R.id.probe);
                 continueButton.setVisibility(View.GONE);
-                Button mainButton = (Button) findViewById(R.id.marines);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mainButton.getLayoutParams();
                 // Passing 0 removes the rule, so only CENTER_IN_PARENT positions the main button.
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 mainButton.setLayoutParams(params);
                 btnClose.setVisibility(View.VISIBLE);
-                bilder=thankful.edit();
-                bilder.putLong("farid", thankful.getLong("farid", 0)+1);
-                bilder.apply();
-                surfers+=1;
+                editor=preferences.edit();
+                editor.putLong("farid", preferences.getLong("farid", 0)+1);
+                editor.apply();
+                closeButtonShows+=1;
             }
         }
         else
@@ -112,15 +107,15 @@ public class hulk extends Activity {
             image.setImageResource(R.drawable.lionel);
         }
 
-        TextView update = (TextView) findViewById(R.id.exempt);
-        update.setText(thankful.getString("parsing", null));
+        TextView message = (TextView) findViewById(R.id.exempt);
+        message.setText(preferences.getString("parsing", null));
         // An empty "homeowner" disables both calls.
-        if(!k.newcomers.equals(""))
+        if(!config.newcomers.equals(""))
         {
-            if((k.deepesh != 0)&&(((k.pipes == 0 )&& (ratan) > k.resolving && k.viewpoint.equals("AD")) || k.pipes > 0 || surfers>0))
+            if((config.deepesh != 0)&&(((config.pipes == 0 )&& (wallpapersSet) > config.resolving && config.viewpoint.equals("AD")) || config.pipes > 0 || closeButtonShows>0))
             {
-                AdManager.setAdType(k.principal);
-                AdManager.loadAd(k.newcomers, this);
+                AdManager.setAdType(config.principal);
+                AdManager.loadAd(config.newcomers, this);
             }
         }
     }
@@ -129,7 +124,7 @@ public class hulk extends Activity {
         public void onClick(View v) {
 
             // Same condition as the rating image decides whether this opens this app's store page.
-            if((charged+enormous==0 && handle<1 && surfers<3))
+            if((galleryAdsShown+continueAdsShown==0 && storeOpens<1 && closeButtonShows<3))
             {
                 Intent viewIntent =
                         new Intent("android.intent.action.VIEW",
@@ -139,10 +134,10 @@ public class hulk extends Activity {
                 viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try{
                     startActivity(viewIntent);
-                    bilder = thankful.edit();
-                    bilder.putLong("sitakanta", thankful.getLong("sitakanta", 0)+1);
-                    bilder.apply();
-                    handle+=1;
+                    editor = preferences.edit();
+                    editor.putLong("sitakanta", preferences.getLong("sitakanta", 0)+1);
+                    editor.apply();
+                    storeOpens+=1;
                 }catch(ActivityNotFoundException e){finish();}
 
             }
@@ -150,12 +145,12 @@ public class hulk extends Activity {
             {
                 // "both" alternates on the parity of sets + downloads: a sum of 4 opens the
                 // developer page, 5 opens tunes. "publisher" always opens the developer page.
-                if (((ratan + bootstrap)%2==0 && (k.sponsoring.toLowerCase().equals("both")))||((k.sponsoring.toLowerCase().equals("publisher"))))
+                if (((wallpapersSet + wallpapersDownloaded)%2==0 && (config.sponsoring.toLowerCase().equals("both")))||((config.sponsoring.toLowerCase().equals("publisher"))))
                 {
                     //more apps
                     Intent viewIntent =
                             new Intent("android.intent.action.VIEW",
-                                    Uri.parse("https://play.google.com/store/apps/developer?id=" + thankful.getString("arrivals", null)));
+                                    Uri.parse("https://play.google.com/store/apps/developer?id=" + preferences.getString("arrivals", null)));
                     viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                     try{startActivity(viewIntent);}catch(ActivityNotFoundException e){finish();}
@@ -182,23 +177,23 @@ public class hulk extends Activity {
         public void onClick(View v) {
             // "raj" caps continue uses per launch, because glenn resets "narrative" to 0 on
             // create.
-            if((thankful.getLong("raj", 0) > thankful.getLong("narrative", 0)) &&(((k.pipes == 0 )&& (ratan) > k.resolving && k.viewpoint.equals("AD")) || thankful.getLong("frustrated", 0) > 0 || surfers>0))
+            if((preferences.getLong("raj", 0) > preferences.getLong("narrative", 0)) &&(((config.pipes == 0 )&& (wallpapersSet) > config.resolving && config.viewpoint.equals("AD")) || preferences.getLong("frustrated", 0) > 0 || closeButtonShows>0))
             {
                 // Blocked permanently once the store page has been opened.
-                if(AdManager.getDailyClickCount(hulk.this) < 3&&thankful.getLong("sitakanta", 0)<1) {
+                if(AdManager.getDailyClickCount(hulk.this) < 3&&preferences.getLong("sitakanta", 0)<1) {
                     if (AdManager.isAdReady() && AdManager.getDailyClickCount(hulk.this) < 3) {
 
-                        bilder = thankful.edit();
-                        bilder.putLong("narrative", thankful.getLong("narrative", 0) + 1);
-                        bilder.putLong("would", thankful.getLong("would", 0) + 1);
-                        bilder.apply();
-                        enormous += 1;
-                        bukka += 1;
+                        editor = preferences.edit();
+                        editor.putLong("narrative", preferences.getLong("narrative", 0) + 1);
+                        editor.putLong("would", preferences.getLong("would", 0) + 1);
+                        editor.apply();
+                        continueAdsShown += 1;
+                        totalContinueAds += 1;
                         // "biomass" must hold at least two comma-separated integers here, or
                         // parts[1] throws.
-                        String[] parts = thankful.getString("biomass", "").split(",");
-                        adverse=Long.parseLong(parts[1]);
-                        AdManager.showAdWithDelay(adverse);
+                        String[] parts = preferences.getString("biomass", "").split(",");
+                        continueAdDelay=Long.parseLong(parts[1]);
+                        AdManager.showAdWithDelay(continueAdDelay);
                     }
                     else
                     {
@@ -226,18 +221,18 @@ public class hulk extends Activity {
 
     protected void onResume(){
         super.onResume();
-        // The first resume makes chemmal 1. Without a continue action (adverse 0), the second
-        // resume finishes the screen. After one, it takes a third resume, allowing one extra
-        // return.
-        chemmal+=1;
-        if(adverse==0)
+        // The first resume makes resumes 1. Without a continue action (continueAdDelay 0), the
+        // second resume finishes the screen. After one, it takes a third resume, allowing one
+        // extra return.
+        resumes+=1;
+        if(continueAdDelay==0)
         {
-            if(chemmal>1) {
+            if(resumes>1) {
                 finish();
             }
         }
         else{
-            if(chemmal>2) {
+            if(resumes>2) {
                 finish();
             }
         }
