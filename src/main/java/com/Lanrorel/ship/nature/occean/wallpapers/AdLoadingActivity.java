@@ -36,16 +36,16 @@ public class AdLoadingActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout relativeLayout = new RelativeLayout(this);
-        TextView t = new TextView(this);
+        TextView message = new TextView(this);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        t.setText("Please wait, ad is loading...");
-        t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        t.setTextColor(Color.WHITE);
+        message.setText("Please wait, ad is loading...");
+        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        message.setTextColor(Color.WHITE);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        relativeLayout.addView(t, lp);
+        relativeLayout.addView(message, lp);
         setContentView(relativeLayout);
 
 

@@ -51,14 +51,14 @@ public class AdManager {
         // java.sql.Date prints yyyy-mm-dd in the default time zone. Removing the dashes leaves
         // eight digits, so each calendar day gets its own key and a new day reads 0.
         String todayDate = new Date(System.currentTimeMillis()).toString().replace("-", "");
-        String capable = "capable"+todayDate;
+        String clickKey = "capable"+todayDate;
         SharedPreferences prefs = activity.getSharedPreferences("pandemic",
                 Context.MODE_PRIVATE);
-        return prefs.getLong(capable, 0);
+        return prefs.getLong(clickKey, 0);
     }
 
 
-    public static void loadAd(final String aD, Activity activity){
+    public static void loadAd(final String adId, Activity activity){
         try {
             AdManager.activity = activity;
             appContext = activity;
@@ -66,7 +66,7 @@ public class AdManager {
             switch (adType) {
                 case "admob":
                     admobInterstitial = new InterstitialAd(activity);
-                    admobInterstitial.setAdUnitId(aD);
+                    admobInterstitial.setAdUnitId(adId);
                     adRequest = new AdRequest.Builder().build();
                     admobInterstitial.setAdListener(new AdListener() {
                         @Override
@@ -84,14 +84,14 @@ public class AdManager {
                         @Override
                         public void onAdLeftApplication() {
                             String todayDate = new Date(System.currentTimeMillis()).toString().replace("-", "");
-                            String capable = "capable"+todayDate;
+                            String clickKey = "capable"+todayDate;
                             SharedPreferences prefs = appContext.getSharedPreferences("pandemic",
                                     Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             // Read, add one and write back today's counter under the same key
                             // getDailyClickCount reads. For admob, leaving the app through the ad
                             // counts as one click. apply writes in the background.
-                            editor.putLong(capable, 1 + prefs.getLong(capable, 0));
+                            editor.putLong(clickKey, 1 + prefs.getLong(clickKey, 0));
                             editor.apply();
 
                         }
@@ -109,7 +109,7 @@ public class AdManager {
                     break;
 
                 case "facebook":
-                    facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, aD);
+                    facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, adId);
                     facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -135,11 +135,11 @@ public class AdManager {
                         @Override
                         public void onAdClicked(Ad ad) {
                             String todayDate = new Date(System.currentTimeMillis()).toString().replace("-", "");
-                            String capable = "capable"+todayDate;
+                            String clickKey = "capable"+todayDate;
                             SharedPreferences prefs = appContext.getSharedPreferences("pandemic",
                                     Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
-                            editor.putLong(capable, 1 + prefs.getLong(capable, 0));
+                            editor.putLong(clickKey, 1 + prefs.getLong(clickKey, 0));
                             editor.apply();
                         }
 
@@ -158,7 +158,7 @@ public class AdManager {
                     // calls only request another interstitial. resetInitCount makes the next
                     // loadAd set it up again.
                     if (initCount == 1) {
-                        IronSource.init(activity, aD);
+                        IronSource.init(activity, adId);
                         IronSource.setInterstitialListener(new InterstitialListener() {
                             @Override
                             public void onInterstitialAdReady() {
@@ -236,14 +236,14 @@ public class AdManager {
         }
     }
 
-    public static void showAdWithDelay(long bloc) {
+    public static void showAdWithDelay(long delayMillis) {
         try {
-            // With a zero delay the ad shows at once. Otherwise AdLoadingActivity waits bloc
+            // With a zero delay the ad shows at once. Otherwise AdLoadingActivity waits delayMillis
             // milliseconds, and the ad is shown later from onActivityResult under request code
             // 789.
-            if (bloc != 0) {
+            if (delayMillis != 0) {
                 Intent i = new Intent(appContext, AdLoadingActivity.class);
-                i.putExtra("bloc", bloc);
+                i.putExtra("bloc", delayMillis);
                 activity.startActivityForResult(i, 789);
             }
             else
