@@ -44,7 +44,7 @@ public class AdLoadingActivity extends Activity {
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relativeLayout.addView(message, lp);
         setContentView(relativeLayout);
 
@@ -59,7 +59,7 @@ public class AdLoadingActivity extends Activity {
             public void onFinish() {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("result", "" );
-                // RESULT_OK is the -1 that AdManager.onActivityResult checks. Leaving this screen
+                // RESULT_OK is what AdManager.onActivityResult checks. Leaving this screen
                 // before the timer ends returns RESULT_CANCELED, and no ad is shown.
                 AdLoadingActivity.this.setResult(Activity.RESULT_OK,resultIntent);
                 AdLoadingActivity.this.finish();

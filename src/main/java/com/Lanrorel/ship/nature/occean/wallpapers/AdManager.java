@@ -273,12 +273,12 @@ public class AdManager {
     }
 
     /**
-     * The host activity must forward its onActivityResult here. -1 is Activity.RESULT_OK, which
-     * AdLoadingActivity sets when its timer ends. Any other result shows nothing.
+     * The host activity must forward its onActivityResult here. AdLoadingActivity sets
+     * Activity.RESULT_OK when its timer ends. Any other result shows nothing.
      */
     static void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 789) {
-            if (resultCode == -1)
+            if (resultCode == Activity.RESULT_OK)
                 showLoadedAd();
         }
     }

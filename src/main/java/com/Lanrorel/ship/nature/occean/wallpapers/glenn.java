@@ -30,7 +30,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,17 +94,17 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        gallery = (Gallery) findViewById(R.id.weston);
+        gallery = findViewById(R.id.weston);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.jayad).setOnClickListener(this);
         findViewById(R.id.adjustable).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.observing);
+        preview = findViewById(R.id.observing);
         boundViews = 0;
         // hulk opens the same preference file name, so both screens share these counters.
-        preferences = getSharedPreferences(getString(R.string.ranganath), 0);
+        preferences = getSharedPreferences(getString(R.string.ranganath), MODE_PRIVATE);
 
         // Defaults come from string resources. Long.parseLong throws, and onCreate fails, if any
         // of those resources is not an integer.
@@ -157,14 +156,14 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         // writes.
         editor.apply();
 
-        if(AdManager.getDailyClickCount(glenn.this) < 3)
+        if(AdManager.getDailyClickCount(this) < 3)
         {
             // "homeowner" was just written from a resource string, so it is non-null here. An
             // empty value skips both calls.
             if (!preferences.getString("homeowner", null).equals("")) {
                 if (preferences.getLong("frustrated", 0) != 0 || preferences.getLong("narrative", 0) != 0) {
                     AdManager.setAdType(preferences.getString("generally", null));
-                    AdManager.loadAd(preferences.getString("homeowner", null), glenn.this);
+                    AdManager.loadAd(preferences.getString("homeowner", null), this);
                 }
             }
         }
@@ -173,8 +172,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
             // Firebase is touched only when Play services report success. Any exception during
             // setup is only printed.
-            boolean b = isPlayServicesAvailable(this);
-                if (b) {
+                if (isPlayServicesAvailable(this)) {
                     database = FirebaseDatabase.getInstance();
                     DatabaseReference ref = database.getReference("VC" +
                             getString(R.string.ranganath));
@@ -183,11 +181,9 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             Log.e("ContentValues", "configuration is fetched");
-                            Gson gson = new Gson();
                             // Null when the node does not exist yet.
                             AdConfig k = dataSnapshot.getValue(AdConfig.class);
                             if (k != null) {
-                                long adsimpression = k.pipes;
                                 editor = preferences.edit();
                                 editor.putLong("factors", preferences.getLong("factors", 0)+1);
                                 editor.putLong("ashamed", 0);
@@ -222,7 +218,6 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
                                 }
                             } else {
-                                new Gson().toJson(defaultConfig);
                                 // No remote record exists, so the local defaults become the node's
                                 // initial value.
                                 ref.setValue(defaultConfig);
@@ -284,7 +279,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
 
         if(((preferences.getLong("ashamed", 0)<preferences.getLong("frustrated", 0))||(preferences.getLong("narrative", 0)!=0))&&preferences.getLong("sitakanta", 0)<1)
         {
-            if (AdManager.isAdReady() && AdManager.getDailyClickCount(glenn.this) < 3&&!adShown ) {
+            if (AdManager.isAdReady() && AdManager.getDailyClickCount(this) < 3&&!adShown ) {
                 // "biomass" holds comma-separated integers. The first field is used here and the
                 // second in hulk: "5,7" passes 5. A non-numeric first field throws
                 // NumberFormatException.
@@ -407,12 +402,12 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
         scrapbook=false;
         // Clearing adShown lets showGalleryAd() fire again and re-enables preview loads.
         adShown =false;
-        if(AdManager.getDailyClickCount(glenn.this) < 3)
+        if(AdManager.getDailyClickCount(this) < 3)
         {
             if (!preferences.getString("homeowner", null).equals("")) {
                 if (preferences.getLong("frustrated", 0) != 0 || preferences.getLong("narrative", 0) != 0) {
                     AdManager.setAdType(preferences.getString("generally", null));
-                    AdManager.loadAd(preferences.getString("homeowner", null), glenn.this);
+                    AdManager.loadAd(preferences.getString("homeowner", null), this);
                 }
             }
         }
@@ -455,7 +450,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                 return null;
             try
             {
-                return BitmapFactory.decodeResource(activity.getResources(), (Integer)activity.wallpaperIds.get(integers[0]), options);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.wallpaperIds.get(integers[0]), options);
             }
             catch(OutOfMemoryError e)
             {
@@ -481,13 +476,12 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                 // reference to it.
                 if(previewBitmap != null)
                     previewBitmap.recycle();
-                ImageView imageview = preview;
-                imageview.setImageBitmap(bitmap);
+                preview.setImageBitmap(bitmap);
                 glenn.setPreviewBitmap(activity, bitmap);
-                Drawable drawable = imageview.getDrawable();
+                Drawable drawable = preview.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
-                imageview.postInvalidate();
+                preview.postInvalidate();
                 // Clears the field so the next selection does not try to cancel a finished task.
                 glenn.setPreviewLoader(activity, null);
                 return;
@@ -542,7 +536,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
                 imageview = (ImageView)inflater.inflate(R.layout.shattered, viewgroup, false);
             else
                 imageview = (ImageView)view;
-            int resId = ((Integer)activity.thumbnailIds.get(i)).intValue();
+            int resId = activity.thumbnailIds.get(i);
             imageview.setImageResource(resId);
 
             Drawable drawable = imageview.getDrawable();
@@ -550,9 +544,7 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
             if(drawable != null)
                 drawable.setDither(true);
             else
-                Log.e("tubes System", String.format("rewrite decoding thumbnail resId=%d for wallpaper #%d", new Object[] {
-                    Integer.valueOf(resId), Integer.valueOf(i)
-                }));
+                Log.e("tubes System", String.format("rewrite decoding thumbnail resId=%d for wallpaper #%d", resId, i));
             return imageview;
         }
 
@@ -621,16 +613,16 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      * Returns false, after logging, if the copy failed.
      */
     private boolean download(int position) {
-        InputStream inputStream = glenn.this.getResources().openRawResource(wallpaperIds.get(position));
-        Bitmap decodedSampleBitmapFromResource = BitmapFactory.decodeStream(inputStream);
+        InputStream inputStream = getResources().openRawResource(wallpaperIds.get(position));
+        BitmapFactory.decodeStream(inputStream);
         // The name comes from the same pudding entry at this position, which matches wallpaperIds
         // only if every name resolved.
         wallpaperName = getResources().getStringArray(R.array.pudding)[position];
         String filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+ getString(R.string.proud);
         filepath = filepath+"_"+wallpaperName+".jpg";
         File file = new File(filepath);
-        int id = glenn.this.getResources().getIdentifier(wallpaperName, "drawable", glenn.this.getPackageName());
-        InputStream input = glenn.this.getResources().openRawResource(id);
+        int id = getResources().getIdentifier(wallpaperName, "drawable", getPackageName());
+        InputStream input = getResources().openRawResource(id);
 
         try {
             inputStream.close();
@@ -650,10 +642,6 @@ public class glenn extends Activity implements AdapterView.OnItemSelectedListene
      */
     public boolean isPlayServicesAvailable(final Context context)
     {
-        final int GMS_AVAILABILITY_SUCCESS = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-        if (GMS_AVAILABILITY_SUCCESS == ConnectionResult.SUCCESS)
-            return true;
-        else
-            return false;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 }

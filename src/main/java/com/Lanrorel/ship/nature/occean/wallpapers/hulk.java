@@ -47,7 +47,7 @@ public class hulk extends Activity {
         resumes=0;
         config = new AdConfig();
         // Same preference file as glenn; everything here mirrors values glenn stored.
-        preferences= getSharedPreferences(getString(R.string.ranganath), getApplicationContext().MODE_PRIVATE);
+        preferences= getSharedPreferences(getString(R.string.ranganath), MODE_PRIVATE);
         config.principal = preferences.getString("generally", null);
         config.newcomers= preferences.getString("homeowner", null);
         config.twentieth= preferences.getLong("shocking", 0);
@@ -71,13 +71,13 @@ public class hulk extends Activity {
         closeButtonShows=preferences.getLong("farid", 0);
 
         setContentView(R.layout.rejection);
-        mainButton= (Button) findViewById(R.id.marines);
-        continueButton= (Button) findViewById(R.id.probe);
+        mainButton= findViewById(R.id.marines);
+        continueButton= findViewById(R.id.probe);
         mainButton.setOnClickListener(new MainClickListener());
         continueButton.setOnClickListener(new ContinueClickListener());
 
-        ImageView image = (ImageView) findViewById(R.id.rate_5star_img);
-        Button btnClose = (Button) findViewById(R.id.chair);
+        ImageView image = findViewById(R.id.rate_5star_img);
+        Button btnClose = findViewById(R.id.chair);
         btnClose.setVisibility(View.GONE);
         btnClose.setOnClickListener(new CloseClickListener());
         // Rating image only if neither prompt fired this launch, the store page was never opened,
@@ -107,7 +107,7 @@ public class hulk extends Activity {
             image.setImageResource(R.drawable.lionel);
         }
 
-        TextView message = (TextView) findViewById(R.id.exempt);
+        TextView message = findViewById(R.id.exempt);
         message.setText(preferences.getString("parsing", null));
         // An empty "homeowner" disables both calls.
         if(!config.newcomers.equals(""))
